@@ -1,0 +1,5 @@
+package com.obvedex.authenticator.core;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.obvedex.authenticator.data.account;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,6 @@
+package com.obvedex.authenticator.feature.inappreview;
+
+public final class R {
+  private R() {
+  }
+}

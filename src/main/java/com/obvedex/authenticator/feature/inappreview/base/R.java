@@ -1,0 +1,6 @@
+package com.obvedex.authenticator.feature.inappreview.base;
+
+public final class R {
+  private R() {
+  }
+}

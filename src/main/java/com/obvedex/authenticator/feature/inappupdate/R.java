@@ -1,0 +1,6 @@
+package com.obvedex.authenticator.feature.inappupdate;
+
+public final class R {
+  private R() {
+  }
+}

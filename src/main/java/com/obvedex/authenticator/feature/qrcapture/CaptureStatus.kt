@@ -1,0 +1,9 @@
+package com.obvedex.authenticator.feature.qrcapture
+
+/**
+ * Sealed, so a `when` over both states needs no else branch.
+ */
+internal sealed class CaptureStatus {
+    object Capturing : CaptureStatus()
+    object Captured : CaptureStatus()
+}

@@ -1,0 +1,6 @@
+package com.obvedex.authenticator.network.twofactor;
+
+public final class R {
+  private R() {
+  }
+}

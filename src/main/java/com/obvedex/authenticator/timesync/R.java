@@ -1,0 +1,6 @@
+package com.obvedex.authenticator.timesync;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,9 @@
+package com.obvedex.beanie.internal.events
+
+/**
+ * Has only two states; there is no separate value for delivered.
+ */
+internal enum class SendingStatus {
+    NOT_SENT,
+    SENDING,
+}

@@ -1,0 +1,14 @@
+package com.obvedex.beanie.internal.user
+
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+
+internal interface UserApiAdapter {
+    @Headers("Content-Type: application/json")
+    @POST("mergeuser")
+    suspend fun mergeUser(@Body body: RequestBody): Response<ResponseBody>
+}
