@@ -6,16 +6,16 @@ public final class R {
     public static final class attr {
         private attr() {}
 
-        public static int fastScrollEnabled = 0x7f0301e3;
-        public static int fastScrollHorizontalThumbDrawable = 0x7f0301e4;
-        public static int fastScrollHorizontalTrackDrawable = 0x7f0301e5;
-        public static int fastScrollVerticalThumbDrawable = 0x7f0301e6;
-        public static int fastScrollVerticalTrackDrawable = 0x7f0301e7;
-        public static int layoutManager = 0x7f030285;
-        public static int recyclerViewStyle = 0x7f0303cd;
-        public static int reverseLayout = 0x7f0303d4;
-        public static int spanCount = 0x7f030411;
-        public static int stackFromEnd = 0x7f030420;
+        public static int fastScrollEnabled = 0x7f0101e3;
+        public static int fastScrollHorizontalThumbDrawable = 0x7f0101e4;
+        public static int fastScrollHorizontalTrackDrawable = 0x7f0101e5;
+        public static int fastScrollVerticalThumbDrawable = 0x7f0101e6;
+        public static int fastScrollVerticalTrackDrawable = 0x7f0101e7;
+        public static int layoutManager = 0x7f010285;
+        public static int recyclerViewStyle = 0x7f0103cd;
+        public static int reverseLayout = 0x7f0103d4;
+        public static int spanCount = 0x7f010411;
+        public static int stackFromEnd = 0x7f010420;
     }
 
     public static final class dimen {
@@ -38,7 +38,7 @@ public final class R {
     public static final class styleable {
         private styleable() {}
 
-        public static int[] RecyclerView = { 0x010100c4, 0x010100eb, 0x010100f1, 0x7f0301e3, 0x7f0301e4, 0x7f0301e5, 0x7f0301e6, 0x7f0301e7, 0x7f030285, 0x7f0303d4, 0x7f030411, 0x7f030420 };
+        public static int[] RecyclerView = { 0x010100c4, 0x010100eb, 0x010100f1, 0x7f0101e3, 0x7f0101e4, 0x7f0101e5, 0x7f0101e6, 0x7f0101e7, 0x7f010285, 0x7f0103d4, 0x7f010411, 0x7f010420 };
 
         public static int RecyclerView_android_clipToPadding = 1;
         public static int RecyclerView_android_descendantFocusability = 2;

@@ -5,11 +5,11 @@ public final class R {
   }
 
   public static final class attr {
-    public static int actionButtonText = 0x7f03000f;
+    public static int actionButtonText = 0x7f01000f;
 
-    public static int descriptionText = 0x7f030184;
+    public static int descriptionText = 0x7f010184;
 
-    public static int headingText = 0x7f030225;
+    public static int headingText = 0x7f010225;
 
     private attr() {
     }
@@ -222,9 +222,9 @@ public final class R {
 
   public static final class styleable {
     public static int[] ErrorView = new int[] {
-      0x7f03000f,
-      0x7f030184,
-      0x7f030225
+      0x7f01000f,
+      0x7f010184,
+      0x7f010225
     };
 
     public static int ErrorView_actionButtonText = 0;
