@@ -19,10 +19,20 @@ abstract class SingleStateViewModel<T : Any>(initialState: T) : ViewModel() {
     private var skipChanged = false
 
     var state: T
-        get() = checkNotNull(stateLiveData.value?.currentValue)
-        set(value) {
+        @JvmName("currentState") get() = checkNotNull(stateLiveData.value?.currentValue)
+        @JvmName("replaceState") set(value) {
             stateLiveData.value = transitionTo(checkNotNull(stateLiveData.value), value)
         }
+
+    fun getState(): T = state
+
+    fun setState(state: T) {
+        this.state = state
+    }
+
+    fun setState(reducer: T.() -> T) {
+        state = state.reducer()
+    }
 
     fun observe(lifecycleOwner: LifecycleOwner, block: (state: T) -> Unit) {
         var isFirstObserve = true
