@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
-import com.obvedex.authenticator.R
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 

@@ -101,7 +101,7 @@ class VerificationFragment :
         binding.account.setText(verificationState.email)
 
         viewModel.withChanged(
-            VerificationState::verificationStatus,
+            VerificationState::status,
         ) { verificationStatus ->
             when (verificationStatus) {
                 is VerificationStatus.Accepted -> {
@@ -132,8 +132,8 @@ class VerificationFragment :
         // or deny.
         val disableActions =
             (
-                verificationState.verificationStatus is VerificationStatus.AcceptanceInFlight ||
-                    verificationState.verificationStatus is VerificationStatus.DenialInFlight
+                verificationState.status is VerificationStatus.AcceptanceInFlight ||
+                    verificationState.status is VerificationStatus.DenialInFlight
             )
         binding.confirmButton.isEnabled = !disableActions
         binding.denyButton.isEnabled = !disableActions

@@ -3,7 +3,7 @@ package com.obvedex.authenticator.feature.notification
 /**
  * Handles unlocking the device for in app verification, calling back on completion or cancellation.
  */
-internal interface VerificationGuard {
+interface VerificationGuard {
 
     /**
      * Completion runs the first callback, cancellation the second.

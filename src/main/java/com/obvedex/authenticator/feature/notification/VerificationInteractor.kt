@@ -61,7 +61,7 @@ class VerificationInteractor @Inject constructor(
      * reports INVALID_CODE, the retry count is below MAX_TOTP_VERIFY_RETRIES, and a time sync
      * actually changed the offset.
      */
-    val result = repeatWhile(createVerifyUserAction(account, input, response)) { result, retryCount ->
+    val result = createVerifyUserAction(account, input, response).repeatWhile { result, retryCount ->
       // Service tells us if TOTP code was invalid. Synchronize time if it is likely that our
       // counter is out of sync with the OTP generator (i.e., the service) counter. Try generating
       // the code again and verify a second time.
@@ -115,9 +115,9 @@ class VerificationInteractor @Inject constructor(
         verificationRepository.verify(
           VerificationInfo(
             subjectId = account.subjectId,
-            transactionId = input.token,
-            response = response,
-            passcode = totpResult.passcode
+            token = input.token,
+            pushResponse = response,
+            code = totpResult.passcode
           )
         )
       }

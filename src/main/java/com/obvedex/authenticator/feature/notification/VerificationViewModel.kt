@@ -76,18 +76,18 @@ class VerificationViewModel @Inject constructor(
             InAppVerificationResult.Success -> {
                 beanieAnalytics.sendEvent(
                     event = BeanieEvent.fromJson(
-                        bId = "5f2944da-e0db-4beb-b7f1-e82aaa9913cb",
-                        uIVersion = "1.0",
+                        contractId = "5f2944da-e0db-4beb-b7f1-e82aaa9913cb",
+                        contractVersion = "1.0",
                         eventCategory = BeanieEventCategory.SYSTEM_OUTCOME_EVENT,
-                        eventType = "multiFactorAuthNotificationApproved",
-                        eventName = "approved",
-                        eventID = "7NCFnmYFedmtCjVpKU3Yeo",
-                        uIScreen = "xeroVerify.inAppNotification",
+                        eventName = "multiFactorAuthNotificationApproved",
+                        action = "approved",
+                        componentId = "7NCFnmYFedmtCjVpKU3Yeo",
+                        eventSource = "xeroVerify.inAppNotification",
                     ) {
                         put("subjectId", getState().subjectId)
                     }.withEntity(
-                        type = "multiFactorAuthNotification",
-                        entityVersion = null,
+                        entityType = "multiFactorAuthNotification",
+                        entityId = null,
                     ),
                 )
             }
@@ -134,18 +134,18 @@ class VerificationViewModel @Inject constructor(
             InAppVerificationResult.Success -> {
                 beanieAnalytics.sendEvent(
                     event = BeanieEvent.fromJson(
-                        bId = "4bc29dce-4db1-4966-95a8-d779063413db",
-                        uIVersion = "1.0",
+                        contractId = "4bc29dce-4db1-4966-95a8-d779063413db",
+                        contractVersion = "1.0",
                         eventCategory = BeanieEventCategory.SYSTEM_OUTCOME_EVENT,
-                        eventType = "multiFactorAuthNotificationDenied",
-                        eventName = "denied",
-                        eventID = "7NCFnmYFedmtCjVpKU3Yeo",
-                        uIScreen = "xeroVerify.inAppNotification",
+                        eventName = "multiFactorAuthNotificationDenied",
+                        action = "denied",
+                        componentId = "7NCFnmYFedmtCjVpKU3Yeo",
+                        eventSource = "xeroVerify.inAppNotification",
                     ) {
                         put("subjectId", getState().subjectId)
                     }.withEntity(
-                        type = "multiFactorAuthNotification",
-                        entityVersion = null,
+                        entityType = "multiFactorAuthNotification",
+                        entityId = null,
                     ),
                 )
             }

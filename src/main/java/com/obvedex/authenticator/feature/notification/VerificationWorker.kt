@@ -165,14 +165,14 @@ internal class VerificationWorker @AssistedInject constructor(
      */
     private fun logConfirmEvent(subjectId: String) = beanieAnalytics.sendEvent(
         event = BeanieEvent.fromJson(
-            id = "5f2944da-e0db-4beb-b7f1-e82aaa9913cb",
-            version = "1.0",
-            category = BeanieEventCategory.SYSTEM_OUTCOME_EVENT,
-            type = "multiFactorAuthNotificationApproved",
+            contractId = "5f2944da-e0db-4beb-b7f1-e82aaa9913cb",
+            contractVersion = "1.0",
+            eventCategory = BeanieEventCategory.SYSTEM_OUTCOME_EVENT,
+            eventName = "multiFactorAuthNotificationApproved",
             action = "approved",
-            artefact = "YOUR_IDP_CLIENT_ID",
-            screenId = "xeroVerify.systemNotification",
-            builderAction = {
+            componentId = "YOUR_IDP_CLIENT_ID",
+            eventSource = "xeroVerify.systemNotification",
+            propertiesBuilder = {
                 put("identitySubjectId", subjectId)
             },
         ).withEntity("multiFactorAuthNotification", null)
@@ -180,14 +180,14 @@ internal class VerificationWorker @AssistedInject constructor(
 
     private fun logDenyEvent(subjectId: String) = beanieAnalytics.sendEvent(
         event = BeanieEvent.fromJson(
-            id = "4bc29dce-4db1-4966-95a8-d779063413db",
-            version = "1.0",
-            category = BeanieEventCategory.SYSTEM_OUTCOME_EVENT,
-            type = "multiFactorAuthNotificationDenied",
+            contractId = "4bc29dce-4db1-4966-95a8-d779063413db",
+            contractVersion = "1.0",
+            eventCategory = BeanieEventCategory.SYSTEM_OUTCOME_EVENT,
+            eventName = "multiFactorAuthNotificationDenied",
             action = "denied",
-            artefact = "YOUR_IDP_CLIENT_ID",
-            screenId = "xeroVerify.systemNotification",
-            builderAction = {
+            componentId = "YOUR_IDP_CLIENT_ID",
+            eventSource = "xeroVerify.systemNotification",
+            propertiesBuilder = {
                 put("identitySubjectId", subjectId)
             },
         ).withEntity("multiFactorAuthNotification", null)

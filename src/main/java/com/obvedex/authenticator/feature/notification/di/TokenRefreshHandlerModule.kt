@@ -12,8 +12,8 @@ import java.util.concurrent.TimeUnit
 @Module
 internal class TokenRefreshHandlerModule {
     /**
-     * Backoff starts from a base delay of 2 minutes. baseDelay is counted in timeUnit, so changing
-     * only the unit to SECONDS would make it 2 seconds.
+     * Backoff starts from a base delay of 2 minutes. backoffDelay is counted in backoffTimeUnit, so
+     * changing only the unit to SECONDS would make it 2 seconds.
      */
     @Provides
     fun provideTokenRefreshHandler(
@@ -22,9 +22,9 @@ internal class TokenRefreshHandlerModule {
     ): TokenRefreshHandler = RealTokenRefreshHandler(
         tokenRefreshInteractor = tokenRefreshInteractor,
         workManager = workManager,
-        backoffConfiguration = TokenRefreshBackoffConfiguration(
-            baseDelay = 2,
-            timeUnit = TimeUnit.MINUTES,
+        tokenRefreshBackoffConfiguration = TokenRefreshBackoffConfiguration(
+            backoffDelay = 2,
+            backoffTimeUnit = TimeUnit.MINUTES,
         ),
     )
 }

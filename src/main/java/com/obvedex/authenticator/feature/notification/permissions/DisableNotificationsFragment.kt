@@ -35,7 +35,7 @@ class DisableNotificationsFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        beanieAnalytics.sendEvent(createVerifyViewEvent(ScreenViewEvent, "Disable Notification Permission"))
+        beanieAnalytics.sendEvent(ScreenViewEvent.createVerifyViewEvent("Disable Notification Permission"))
 
         // disableNotificationsIcon is nullable in the binding because it exists only in some
         // layout variants. When it is absent, the heading is the top view and takes the top inset.

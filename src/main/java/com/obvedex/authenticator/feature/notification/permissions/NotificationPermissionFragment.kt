@@ -122,8 +122,7 @@ class NotificationPermissionFragment : Hilt_NotificationPermissionFragment<Fragm
 
     private fun showNotificationPermissionsPrompt() {
         beanieAnalytics.sendEvent(
-            createVerifyViewEvent(
-                ScreenViewEvent,
+            ScreenViewEvent.createVerifyViewEvent(
                 "Push Notification Permission Denied"
             )
         )
