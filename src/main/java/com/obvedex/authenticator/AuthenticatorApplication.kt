@@ -4,7 +4,7 @@ import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
 @HiltAndroidApp
-class AuthenticatorApplication : android.app.Application() {
+class AuthenticatorApplication : Hilt_AuthenticatorApplication() {
 
     @Inject
     lateinit var applicationConfigurator: ApplicationConfigurator
