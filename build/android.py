@@ -117,7 +117,7 @@ def given_ids():
             m = re.search(r'class (\w+) \{', line)
             if m:
                 kind = m.group(1)
-            m = re.search(r'static (?:final )?int (\w+) = (0x[0-9a-fA-F]+|\d+);', line)
+            m = re.search(r'static (?:final )?int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);', line)
             if m and kind != 'styleable':
                 ids[(kind, m.group(1))] = int(m.group(2), 0)
     return ids
