@@ -90,10 +90,10 @@ class ManualAccountSetupInteractor @Inject constructor(
     }
 
     private suspend fun toDeviceInfo(setupAccountData: AccountInput, token: String) = DeviceInfo(
-        accountName = setupAccountData.email,
+        email = setupAccountData.email,
         deviceName = deviceNameProvider.getName(),
         deviceToken = token,
-        otp = getTotpCode(setupAccountData)
+        code = getTotpCode(setupAccountData)
     )
 
     private suspend fun getTotpCode(setupAccountData: AccountInput): String {
@@ -103,9 +103,9 @@ class ManualAccountSetupInteractor @Inject constructor(
         return when (val totpResult = totpProvider.getCurrentCode(
             secret = setupAccountData.key,
             digits = DEFAULT_DIGITS,
-            timePeriodMillis = timePeriodMillis,
+            periodMillis = timePeriodMillis,
             algorithm = DEFAULT_ALGORITHM,
-            timeOffsetMillis = timeOffset
+            correctionMillis = timeOffset
         )) {
             is TotpCalculationResult.Success -> totpResult.passcode
             is TotpCalculationResult.Error -> {
@@ -128,8 +128,8 @@ class ManualAccountSetupInteractor @Inject constructor(
      */
     private fun toAccount(setupAccountData: AccountInput, subjectId: String) = Account(
         issuer = DEFAULT_ISSUER,
-        key = setupAccountData.key,
-        description = setupAccountData.email,
+        secret = setupAccountData.key,
+        email = setupAccountData.email,
         digits = DEFAULT_DIGITS,
         period = DEFAULT_PERIOD,
         algorithm = DEFAULT_ALGORITHM,

@@ -98,7 +98,7 @@ class TokenRefreshWorkerInteractor @Inject constructor(
             email = account.email,
             deviceName = deviceNameProvider.getName(),
             deviceToken = deviceToken,
-            totpCode = getTotpCode(account),
+            code = getTotpCode(account),
         )
 
         registrationRepository.registerDevice(deviceInfo)
@@ -117,7 +117,7 @@ class TokenRefreshWorkerInteractor @Inject constructor(
                 digits = account.digits,
                 periodMillis = account.period.toMillis(),
                 algorithm = account.algorithm,
-                timeOffsetMillis = timeRepository.getTimeOffsetMillis(),
+                correctionMillis = timeRepository.getTimeOffsetMillis(),
             )
         ) {
             is TotpCalculationResult.Success -> totpCalculationResult.passcode

@@ -115,9 +115,9 @@ class VerificationInteractor @Inject constructor(
         verificationRepository.verify(
           VerificationInfo(
             subjectId = account.subjectId,
-            transactionId = input.token,
-            response = response,
-            passcode = totpResult.passcode
+            token = input.token,
+            pushResponse = response,
+            code = totpResult.passcode
           )
         )
       }
