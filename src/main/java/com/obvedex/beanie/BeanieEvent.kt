@@ -46,17 +46,15 @@ data class BeanieEvent private constructor(internal val data: BeanieEventData) {
             // values are omitted. jsonObject throws IllegalArgumentException when T encodes to
             // anything other than a JSON object, such as a string or a list.
             val propertiesJsonObject = Json.encodeToJsonElement(serializer, properties).jsonObject
-            // Parameter names differ from the data fields: action becomes eventAction and
-            // componentId becomes appComponentId.
             val event = BeanieEventData(
                 contractId = contractId,
                 contractVersion = contractVersion,
                 eventName = eventName,
                 eventCategory = eventCategory,
-                eventAction = action,
-                appComponentId = componentId,
+                action = action,
+                componentId = componentId,
                 eventSource = eventSource,
-                properties = propertiesJsonObject,
+                eventProperties = propertiesJsonObject,
             )
 
             return BeanieEvent(event)
@@ -91,10 +89,10 @@ data class BeanieEvent private constructor(internal val data: BeanieEventData) {
                 contractVersion = contractVersion,
                 eventName = eventName,
                 eventCategory = eventCategory,
-                eventAction = action,
-                appComponentId = componentId,
+                action = action,
+                componentId = componentId,
                 eventSource = eventSource,
-                properties = properties,
+                eventProperties = properties,
             )
 
             return BeanieEvent(event)
@@ -143,7 +141,7 @@ data class BeanieEvent private constructor(internal val data: BeanieEventData) {
      * @param organisationId Identifiers of the organisation to be logged.
      */
     fun overrideOrganisationId(vararg organisationId: String) =
-        copy(data = data.copy(organisationId = organisationId.toList()))
+        copy(data = data.copy(organisationIdList = organisationId.toList()))
 
     /**
      * Overrides the practice id that will be taken from UserProfileProvider.
@@ -151,5 +149,25 @@ data class BeanieEvent private constructor(internal val data: BeanieEventData) {
      * Identifier of the practice of the organisation to be logged.
      */
     fun overridePracticeId(vararg practiceId: String) =
-        copy(data = data.copy(practiceId = practiceId.toList()))
+        copy(data = data.copy(practiceIdList = practiceId.toList()))
 }
+
+/**
+ * Sets the practice id list for this event.
+ *
+ * @param practiceIds string list of practice ids
+ * @return the [BeanieEvent] instance which the method was called on so that other methods can be
+ * called afterwards.
+ */
+infix fun BeanieEvent.overridePracticeId(practiceIds: List<String>) =
+  overridePracticeId(*practiceIds.toTypedArray())
+
+/**
+ * Sets the organisation id list for this event.
+ *
+ * @param organisationIds string list of organisation ids
+ * @return the [BeanieEvent] instance which the method was called on so that other methods can be
+ * called afterwards.
+ */
+infix fun BeanieEvent.overrideOrganisationId(organisationIds: List<String>) =
+  overrideOrganisationId(*organisationIds.toTypedArray())

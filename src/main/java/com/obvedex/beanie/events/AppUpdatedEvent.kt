@@ -12,11 +12,11 @@ internal object AppUpdatedEvent {
     previousAppVersion: String
   ): BeanieEvent {
     return BeanieEvent.fromJson(
-      id = "424906f3-95fa-4295-a272-4a83fa17d600",
-      eventVersion = "1.0",
+      contractId = "424906f3-95fa-4295-a272-4a83fa17d600",
+      contractVersion = "1.0",
       eventCategory = BeanieEventCategory.INTERACTION_EVENT,
-      eventType = "appUpdated",
-      eventAction = "updated",
+      eventName = "appUpdated",
+      action = "updated",
       eventSource = eventSource,
       componentId = componentId
     ) {

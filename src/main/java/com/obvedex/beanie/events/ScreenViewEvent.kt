@@ -4,7 +4,7 @@ import com.obvedex.beanie.BeanieEvent
 import com.obvedex.beanie.BeanieEventCategory
 import kotlinx.serialization.json.put
 
-internal object ScreenViewEvent {
+object ScreenViewEvent {
 
   /**
    * Java callers can call create directly on the class. They must still pass subScreenName,
@@ -17,11 +17,11 @@ internal object ScreenViewEvent {
     screenName: String,
     subScreenName: String? = null
   ): BeanieEvent = BeanieEvent.fromJson(
-    id = "8b96c090-6391-4968-ba15-0f86ff5d6cda",
-    eventVersion = "1",
+    contractId = "8b96c090-6391-4968-ba15-0f86ff5d6cda",
+    contractVersion = "1",
     eventCategory = BeanieEventCategory.SCREEN_VIEW_EVENT,
-    eventType = "screenViewed",
-    eventAction = "viewed",
+    eventName = "screenViewed",
+    action = "viewed",
     eventSource = eventSource,
     componentId = componentId
   ) {

@@ -50,21 +50,21 @@ internal class ApplicationDataRepository(
         captureInformation(application)
     }
 
-    fun getApplicationData() = BeanieApplicationData(
+    val applicationData get() = BeanieApplicationData(
         appVersion = appVersionName,
-        applicationName = appName,
-        applicationBuild = appVersionCode,
-        manufacturer = Build.BRAND,
-        maker = Build.MANUFACTURER,
+        appName = appName,
+        appBuildNumber = appVersionCode,
+        brand = Build.BRAND,
+        manufacturer = Build.MANUFACTURER,
         model = Build.MODEL,
         operatingSystem = OS_NAME,
-        systemVersion = Build.VERSION.RELEASE,
-        dpi = application.resources.displayMetrics.densityDpi,
-        timezoneOffset = getTimeZoneOffset(),
-        screenResolutionX = application.resources.displayMetrics?.heightPixels,
-        screenResolutionY = application.resources.displayMetrics?.widthPixels,
+        operatingSystemVersion = Build.VERSION.RELEASE,
+        screenDPI = application.resources.displayMetrics.densityDpi,
+        timeZoneOffset = getTimeZoneOffset(),
+        clientHeight = application.resources.displayMetrics?.heightPixels,
+        clientWidth = application.resources.displayMetrics?.widthPixels,
         beanieLibrary = BEANIE_LIBRARY,
-        beanieVersion = BEANIE_LIBRARY_VERSION
+        beanieLibraryVersion = BEANIE_LIBRARY_VERSION
     )
 
     private fun getTimeZoneOffset(): Double {

@@ -3,7 +3,7 @@ package com.obvedex.beanie.internal.events
 /**
  * Has only two states; there is no separate value for delivered.
  */
-internal enum class SendingStatus {
+enum class SendingStatus {
     NOT_SENT,
     SENDING,
 }
