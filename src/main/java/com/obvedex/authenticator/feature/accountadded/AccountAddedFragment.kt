@@ -58,7 +58,7 @@ class AccountAddedFragment : Hilt_AccountAddedFragment<FragmentAccountAddedBindi
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    beanieAnalytics.sendEvent(createVerifyViewEvent(ScreenViewEvent, "Continue Setup"))
+    beanieAnalytics.sendEvent(ScreenViewEvent.createVerifyViewEvent("Continue Setup"))
 
     val email = requireArguments().getString(EMAIL_KEY)
     binding.accountAddedConfirmationCardMessage.text = getString(R.string.success_account, email)

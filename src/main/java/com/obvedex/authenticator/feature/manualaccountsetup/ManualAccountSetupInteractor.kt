@@ -40,7 +40,7 @@ class ManualAccountSetupInteractor @Inject constructor(
         // registration then succeeds.
         var timeCorrected = false
         // Retry registration only when the code was rejected and syncing the clock changed its offset
-        val result = repeatWhile(registerDevice(setupAccountData)) { registrationResult, attempt ->
+        val result = registerDevice(setupAccountData).repeatWhile { registrationResult, attempt ->
             if (attempt < 2 && registrationResult == RegistrationResult.InvalidCode) {
                 // Sync only after a rejected code. If the offset did not change, a retry would
                 // send a code built from the same clock, so the loop stops.
@@ -90,10 +90,10 @@ class ManualAccountSetupInteractor @Inject constructor(
     }
 
     private suspend fun toDeviceInfo(setupAccountData: AccountInput, token: String) = DeviceInfo(
-        accountName = setupAccountData.email,
+        email = setupAccountData.email,
         deviceName = deviceNameProvider.getName(),
         deviceToken = token,
-        otp = getTotpCode(setupAccountData)
+        code = getTotpCode(setupAccountData)
     )
 
     private suspend fun getTotpCode(setupAccountData: AccountInput): String {
@@ -103,9 +103,9 @@ class ManualAccountSetupInteractor @Inject constructor(
         return when (val totpResult = totpProvider.getCurrentCode(
             secret = setupAccountData.key,
             digits = DEFAULT_DIGITS,
-            timePeriodMillis = timePeriodMillis,
+            periodMillis = timePeriodMillis,
             algorithm = DEFAULT_ALGORITHM,
-            timeOffsetMillis = timeOffset
+            correctionMillis = timeOffset
         )) {
             is TotpCalculationResult.Success -> totpResult.passcode
             is TotpCalculationResult.Error -> {
@@ -128,8 +128,8 @@ class ManualAccountSetupInteractor @Inject constructor(
      */
     private fun toAccount(setupAccountData: AccountInput, subjectId: String) = Account(
         issuer = DEFAULT_ISSUER,
-        key = setupAccountData.key,
-        description = setupAccountData.email,
+        secret = setupAccountData.key,
+        email = setupAccountData.email,
         digits = DEFAULT_DIGITS,
         period = DEFAULT_PERIOD,
         algorithm = DEFAULT_ALGORITHM,

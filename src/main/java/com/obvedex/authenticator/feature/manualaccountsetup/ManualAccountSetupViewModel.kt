@@ -85,7 +85,7 @@ internal class ManualAccountSetupViewModel @Inject constructor(
 	}
 
 	private fun setupAccount(email: String, key: String) {
-		val account = ManualAccountSetupInteractor.AccountInput(email = email, secretKey = key)
+		val account = ManualAccountSetupInteractor.AccountInput(email = email, key = key)
 		viewModelScope.launch {
 			// Set before the suspending call so the UI can show progress while the request runs.
 			setState { copy(setupStatus = SetupStatus.SettingUp) }
@@ -119,17 +119,17 @@ internal class ManualAccountSetupViewModel @Inject constructor(
 	private fun logManualAccountAddedEvent(subjectId: String) {
 		beanieAnalytics.sendEvent(
 			BeanieEvent.fromJson(
-					eventId = "2ccbdeac-42e5-4f1b-bb07-02b7ef67d0a8",
-					schemaVersion = "1.0",
+					contractId = "2ccbdeac-42e5-4f1b-bb07-02b7ef67d0a8",
+					contractVersion = "1.0",
 					eventCategory = BeanieEventCategory.USER_OUTCOME_EVENT,
 					eventName = "multiFactorAuthAccountAdded",
-					verb = "added",
-					elementId = "7NCFnmYFedmtCjVpKU3Yeo",
-					path = "xeroVerify.manualKeyEntry"
+					action = "added",
+					componentId = "7NCFnmYFedmtCjVpKU3Yeo",
+					eventSource = "xeroVerify.manualKeyEntry"
 				) {
 					put("identitySubjectId", subjectId)
 				}
-				.withEntity(entityName = "multiFactorAuthAccount", producerEntityId = null)
+				.withEntity(entityType = "multiFactorAuthAccount", entityId = null)
 		)
 		verifyAnalytics.logAccountAddedEvent()
 	}

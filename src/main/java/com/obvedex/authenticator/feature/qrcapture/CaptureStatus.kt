@@ -3,7 +3,7 @@ package com.obvedex.authenticator.feature.qrcapture
 /**
  * Sealed, so a `when` over both states needs no else branch.
  */
-internal sealed class CaptureStatus {
+sealed class CaptureStatus {
     object Capturing : CaptureStatus()
     object Captured : CaptureStatus()
 }

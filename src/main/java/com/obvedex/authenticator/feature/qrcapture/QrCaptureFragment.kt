@@ -44,7 +44,7 @@ class QrCaptureFragment : Hilt_QrCaptureFragment<FragmentQrCaptureBinding>(Fragm
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        beanieAnalytics.sendEvent(createVerifyViewEvent(ScreenViewEvent, "QR Scanner"))
+        beanieAnalytics.sendEvent(ScreenViewEvent.createVerifyViewEvent("QR Scanner"))
 
         viewModel.observe(viewLifecycleOwner, ::observe)
         startCamera()

@@ -86,9 +86,9 @@ class QrCaptureInteractor @Inject constructor(
         return when (val totpResult = totpProvider.getCurrentCode(
             secret = this.secret,
             digits = this.digits,
-            period = this.period.toMillis(),
+            periodMillis = this.period.toMillis(),
             algorithm = this.algorithm,
-            offset = timeRepository.getTimeOffsetMillis(),
+            correctionMillis = timeRepository.getTimeOffsetMillis(),
         )) {
             is TotpCalculationResult.Success -> totpResult.passcode
             is TotpCalculationResult.Error -> {
@@ -105,9 +105,9 @@ class QrCaptureInteractor @Inject constructor(
     ): DeviceInfo {
         return DeviceInfo(
             email = email,
-            name = deviceNameProvider.getName(),
-            dt = token,
-            pt = getTotpCode()
+            deviceName = deviceNameProvider.getName(),
+            deviceToken = token,
+            code = getTotpCode()
         )
     }
 

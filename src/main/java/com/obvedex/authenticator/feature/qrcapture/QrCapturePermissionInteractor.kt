@@ -2,7 +2,7 @@ package com.obvedex.authenticator.feature.qrcapture
 
 import javax.inject.Inject
 
-class QrCapturePermissionInteractor @Inject constructor(
+internal class QrCapturePermissionInteractor @Inject constructor(
         private val cameraPermissionRepository: CameraPermissionRepository
 ) {
 

@@ -109,8 +109,7 @@ internal class QrCapturePermissionsFragment :
     private fun showQrCapturePermissionsPrompt() {
         binding.permissionsContainer.visibility = View.VISIBLE
         beanieAnalytics.sendEvent(
-            createVerifyViewEvent(
-                ScreenViewEvent,
+            ScreenViewEvent.createVerifyViewEvent(
                 "Camera Permission Denied"
             )
         )

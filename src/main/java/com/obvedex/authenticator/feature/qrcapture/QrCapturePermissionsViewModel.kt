@@ -25,7 +25,7 @@ internal class QrCapturePermissionsViewModel @Inject constructor(
             setState(
                 state = state.copy(
                     permissionsStatus = if (qrCapturePermissionInteractor.hasUserSelectedNeverAskForPermissionsAgain(
-                            shouldShowRequestPermissionRationale = currentShouldShowRequestPermissionsRationale
+                            currentShouldShowRequestPermissionsRationale = currentShouldShowRequestPermissionsRationale
                         )
                     ) {
                         PermissionsStatus.NeverAskAgainSelected

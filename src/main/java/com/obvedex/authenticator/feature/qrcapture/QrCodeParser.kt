@@ -31,13 +31,13 @@ class QrCodeParser @Inject constructor() {
             val period = uri.getQueryParameter("period")?.toInt() ?: 30
             val algorithm = uri.getQueryParameter("algorithm") ?: "SHA1"
 
-            val sections: List<String> = path.removePrefix("/").split(*charArrayOf())
+            val sections: List<String> = path.removePrefix("/").split('/')
             require(sections.size == 1) {
                 "Url path must have exactly one section. Path $path has ${sections.size} sections."
             }
 
             // A single part carries only the email; two parts carry issuer and email
-            var issuerAndEmail: List<String?> = sections[0].split(*charArrayOf())
+            var issuerAndEmail: List<String?> = sections[0].split(':')
             issuerAndEmail = when (issuerAndEmail.size) {
                 1 -> listOf(null, issuerAndEmail[0])
                 2 -> issuerAndEmail

@@ -18,7 +18,7 @@ class AuthenticationMethodsViewModel @Inject constructor(
                     sixDigitCodeEnabled = item.sixDigitCodeEnabled,
                     pushNotificationEnabled = item.pushNotificationEnabled
                 ),
-                notificationPermissionsStatus = NotificationPermissionsStatus.None
+                notificationPermissionStatus = NotificationPermissionsStatus.None
             ))
         }
     }
@@ -30,7 +30,7 @@ class AuthenticationMethodsViewModel @Inject constructor(
             if (this is AuthenticationMethodsStatus.Loaded && pushNotificationEnabled)
                 return
         }
-        setState(getState().copy(notificationPermissionsStatus = NotificationPermissionsStatus.Enabled))
+        setState(getState().copy(notificationPermissionStatus = NotificationPermissionsStatus.Enabled))
     }
 
     fun disablePushNotifications() {
@@ -40,7 +40,7 @@ class AuthenticationMethodsViewModel @Inject constructor(
             if (this is AuthenticationMethodsStatus.Loaded && pushNotificationEnabled.not())
                 return
         }
-        setState(getState().copy(notificationPermissionsStatus = NotificationPermissionsStatus.Disable))
+        setState(getState().copy(notificationPermissionStatus = NotificationPermissionsStatus.Disable))
     }
 
 }

@@ -89,7 +89,7 @@ class TotpFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        beanieAnalytics.sendEvent(createVerifyViewEvent(ScreenViewEvent, "Accounts"))
+        beanieAnalytics.sendEvent(ScreenViewEvent.createVerifyViewEvent("Accounts"))
         viewModel.observe(viewLifecycleOwner, ::observe)
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
         binding.toolBar.applyTopWindowInsets()
@@ -111,7 +111,7 @@ class TotpFragment :
             AccountPasscodeItemDecorator(requireContext()),
         )
         // The tracker is handed to the adapter so rows can reflect the selection.
-        selectionTracker = createSelectionTrackerFor(binding.accountPasscodeRecycler).also { adapter.setSelectionTracker(it) }
+        selectionTracker = createSelectionTrackerFor(binding.accountPasscodeRecycler).also { adapter.selectionTracker = it }
 
         binding.moreInfo.setOnClickListener { showInfoDialogFragment() }
 

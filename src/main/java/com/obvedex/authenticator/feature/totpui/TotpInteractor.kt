@@ -34,8 +34,8 @@ class TotpInteractor @Inject constructor(
                     val passcodes = calculatePasscodes(accounts)
                     // The remaining time becomes an absolute epoch-millis moment, e.g. 12,000 ms
                     // left at 1,000,000 gives 1,012,000.
-                    TotpViewItem(timeToExpire = it + System.currentTimeMillis(),
-                        expiryCycleDurationMillis = ASSUMED_PASSCODE_PERIOD_LENGTH_MILLIS,
+                    TotpViewItem(passcodeExpiryTime = it + System.currentTimeMillis(),
+                        interval = ASSUMED_PASSCODE_PERIOD_LENGTH_MILLIS,
                         accountPasscodes = passcodes)
                 }
         }
