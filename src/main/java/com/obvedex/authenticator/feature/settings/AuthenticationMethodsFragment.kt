@@ -46,7 +46,7 @@ class AuthenticationMethodsFragment : Hilt_AuthenticationMethodsFragment<Fragmen
         binding.authenticationMethodsHeading.applyTopWindowInsets()
 
         viewModel.load()
-        viewModel.observe(this, ::stateChange)
+        viewModel.observe(viewLifecycleOwner, ::stateChange)
     }
 
     @VisibleForTesting
