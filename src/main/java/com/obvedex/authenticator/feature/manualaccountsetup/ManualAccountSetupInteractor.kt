@@ -40,7 +40,7 @@ class ManualAccountSetupInteractor @Inject constructor(
         // registration then succeeds.
         var timeCorrected = false
         // Retry registration only when the code was rejected and syncing the clock changed its offset
-        val result = repeatWhile(registerDevice(setupAccountData)) { registrationResult, attempt ->
+        val result = registerDevice(setupAccountData).repeatWhile { registrationResult, attempt ->
             if (attempt < 2 && registrationResult == RegistrationResult.InvalidCode) {
                 // Sync only after a rejected code. If the offset did not change, a retry would
                 // send a code built from the same clock, so the loop stops.
