@@ -4,7 +4,7 @@ import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
 @HiltAndroidApp
-class AuthenticatorApplication : Hilt_AuthenticatorApplication() {
+open class AuthenticatorApplication : Hilt_AuthenticatorApplication() {
 
     @Inject
     lateinit var applicationConfigurator: ApplicationConfigurator

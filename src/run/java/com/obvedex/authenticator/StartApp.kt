@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import java.io.File
 import kotlin.system.exitProcess
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -36,7 +38,7 @@ class StartApp {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val host = activity.supportFragmentManager.findFragmentById(com.obvedex.authenticator.feature.core.R.id.nav_host_fragment) as NavHostFragment
         val screen = host.childFragmentManager.fragments.lastOrNull()?.javaClass?.simpleName ?: "none"
         println("Screen: $screen")
         texts(activity.window.decorView).forEach { println("  $it") }
@@ -59,7 +61,10 @@ class StartApp {
         @JvmStatic
         fun main(args: Array<String>) {
             val standIn = BackendStandIn().start()
+            standIn.log = { println("Stand-in: $it") }
             standIn.applySetting()
+            // Robolectric adds Conscrypt to the JVM's security providers: the stand-in's TLS is set up before that.
+            OkHttpClient().newCall(Request.Builder().url("https://${BackendStandIn.TIME_HOST}/").head().build()).execute().close()
             val result = JUnitCore.runClasses(StartApp::class.java)
             result.failures.forEach { println(it.trace) }
             standIn.stop()
