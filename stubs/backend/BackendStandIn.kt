@@ -301,15 +301,10 @@ class BackendStandIn : Closeable {
         private const val TRUST_STORE_PASSWORD = "stand-in"
         private val HTTP_DATE = DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US).withZone(ZoneOffset.UTC)
 
-        /** The issuer the app's QR capture accepts: QrCodeParser's VALID_ISSUER, from the class or else its source. */
+        /** The issuer the app's QR capture accepts: QrCodeParser's VALID_ISSUER. */
         val issuer: String by lazy {
-            runCatching {
-                Class.forName("com.obvedex.authenticator.feature.qrcapture.QrCodeParser")
-                    .getDeclaredField("VALID_ISSUER").apply { isAccessible = true }.get(null) as String
-            }.getOrElse {
-                val source = File("src/main/java/com/obvedex/authenticator/feature/qrcapture/QrCodeParser.kt").readText()
-                Regex("VALID_ISSUER = \"([^\"]+)\"").find(source)!!.groupValues[1]
-            }
+            Class.forName("com.obvedex.authenticator.feature.qrcapture.QrCodeParser")
+                .getDeclaredField("VALID_ISSUER").apply { isAccessible = true }.get(null) as String
         }
 
         /** RFC 6238 TOTP, HMAC-SHA1, 6 digits, for the 30 s [step]. */
