@@ -2,12 +2,11 @@ package com.obvedex.authenticator.di
 
 import android.app.Application
 import com.obvedex.authenticator.BuildConfig
+import com.obvedex.authenticator.R
 import com.obvedex.authenticator.feature.core.BEANIE_COMPONENT_ID
-import com.obvedex.authenticator.feature.core.createVerifyViewEvent
 import com.obvedex.beanie.BeanieAnalytics
 import com.obvedex.beanie.BeanieConfig
 import com.obvedex.beanie.BeanieProfile
-import com.obvedex.beanie.events.ScreenViewEvent
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -23,8 +22,8 @@ class BeanieModule {
         return BeanieAnalytics.install(
             application,
             BeanieConfig(
-                // The app's own events carry the same source as its screen views.
-                appName = ScreenViewEvent.createVerifyViewEvent("").data.eventSource,
+                // The application's label, as the library's older generation took it.
+                appName = application.getString(R.string.app_name),
                 appComponentId = BEANIE_COMPONENT_ID,
                 // The app has no signed-in user: events go out with the anonymous user id.
                 userProfileProvider = { BeanieProfile() },
