@@ -22,9 +22,9 @@ class RealTimeRepository @Inject constructor(
             if (response.isSuccessful.not() || unixTimeMillis == null) {
                 return SyncResult.ServerError
             }
-            // Server minus device time, so device time plus this gives server time. Division
-            // truncates toward zero: 125_000 gives 120_000, -90_000 gives -60_000, and any gap
-            // under a minute stores 0.
+            // Server minus device time, so device time plus this gives server time, rounded to
+            // the nearest minute: 119_400 (the header drops the milliseconds) and 125_000 give
+            // 120_000, and any gap under half a minute stores 0.
             val roundedCorrectionMillis = (unixTimeMillis - timeProvider.currentTimeMillis())
                 .roundToInterval(TOLERANCE_MILLIS)
             // The old value is read before the new one is written so the result can report whether
@@ -56,7 +56,7 @@ class RealTimeRepository @Inject constructor(
      * Round a time to a given interval. For example 1253456 rounded to 10000 millis is 1250000
      * @param roundingInterval Interval to round to
      */
-    private fun Long.roundToInterval(roundingInterval: Long): Long = (this / roundingInterval) * roundingInterval
+    private fun Long.roundToInterval(roundingInterval: Long): Long = Math.round(this.toDouble() / roundingInterval) * roundingInterval
 
     /**
      * Retrieve the unix time in milliseconds from a HTTP response

@@ -50,8 +50,8 @@ class RealTimeRepositoryTest {
     }
 
     @Test
-    fun aSkewUnderAMinuteChangesNothing() = runBlocking {
-        val repository = repository { Response.success(null, dateHeader(deviceTime + 59_000L)) }
+    fun aSkewUnderHalfAMinuteChangesNothing() = runBlocking {
+        val repository = repository { Response.success(null, dateHeader(deviceTime + 29_000L)) }
 
         assertEquals(SyncResult.NoChange, repository.syncTime())
         assertEquals(0L, repository.getTimeOffsetMillis())
