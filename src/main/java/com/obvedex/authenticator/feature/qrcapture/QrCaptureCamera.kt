@@ -53,7 +53,8 @@ class QrCaptureCamera @Inject constructor(
       {
         // This runs on the main executor, so the view's display, width and height are read on the
         // UI thread. The view must already be attached and laid out.
-        val rotation = viewFinder.display.rotation
+        // A view already detached (the screen left before CameraX was ready) has no display.
+        val rotation = viewFinder.display?.rotation ?: return@addListener
 
         val cameraProvider = cameraProviderFuture.get()
         val preview = Preview.Builder()

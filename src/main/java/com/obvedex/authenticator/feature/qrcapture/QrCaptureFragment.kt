@@ -93,6 +93,8 @@ class QrCaptureFragment : Hilt_QrCaptureFragment<FragmentQrCaptureBinding>(Fragm
         // Posting waits until the viewfinder has been laid out, so the target's bounding box has
         // real coordinates and a non-zero size when the preview is bound.
         binding.viewfinder.post {
+            // The permissions check in onResume may have left this screen before the post runs.
+            if (view == null) return@post
             qrCaptureCamera.observeQr(viewLifecycleOwner, ::observeQr)
 
             val boundingBox = binding.cameraTarget.boundingBox()
