@@ -11,9 +11,11 @@ import com.google.firebase.FirebaseApp
  * when a resolver first asks for them, so this plays that part of the host for tests and runs.
  * Each start is a new process on a device, while Robolectric keeps the libraries' statics from
  * one test to the next: the Firebase apps and WorkManager's instance are dropped first.
+ * The host names the app's process after its package; WorkManager runs work only in that process.
  */
 class HostedApplication : AuthenticatorApplication() {
     override fun onCreate() {
+        applicationInfo.processName = applicationInfo.processName ?: packageName
         FirebaseApp.clearInstancesForTest()
         listOf("sDefaultInstance", "sDelegatedInstance").forEach {
             WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
