@@ -50,12 +50,12 @@ internal class ScheduledFlushingWorker(context: Context, workerParams: WorkerPar
                         "Periodic flushing will not be scheduled this time around.", e)
             }
 
-            // REPLACE cancels any existing work under this tag and enqueues the new request, so
-            // one flush job exists and each call restarts its period.
+            // KEEP leaves a flush job already enqueued under this tag as it is, so one flush job
+            // exists and the events sent after it do not push its next run back.
             val scheduledOperation =
                 workManager?.enqueueUniquePeriodicWork(
                     FLUSHING_TAG,
-                    ExistingPeriodicWorkPolicy.REPLACE,
+                    ExistingPeriodicWorkPolicy.KEEP,
                     workRequest)
 
             // Null only when no WorkManager was obtained.
