@@ -4,9 +4,11 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import java.io.Closeable
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendStandIn
 import com.obvedex.authenticator.feature.core.R as CoreR
 
@@ -22,14 +24,17 @@ class AppRun : Closeable {
 
     fun launch() = apply {
         application
+        // Robolectric otherwise runs each frame's animations to their end at once, moving its clock
+        // across a whole code period; paused, frames come as settle moves the clock.
+        ShadowChoreographer.setPaused(true)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
     }
 
-    /** Lets the main looper and the app's background work run for [millis]. */
+    /** Lets the main looper and the app's background work run for [millis], Robolectric's clock keeping pace. */
     fun settle(millis: Long = 1_500) = repeat((millis / 100).toInt()) {
         Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     /** The fragment that shows in the navigation host. */
