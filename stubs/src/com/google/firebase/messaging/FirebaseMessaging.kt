@@ -15,7 +15,8 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
 import java.security.SecureRandom
 
-class FirebaseMessaging private constructor(private val context: Context) {
+class FirebaseMessaging private constructor(private val app: FirebaseApp) {
+    private val context: Context get() = app.applicationContext
 
     /** The registration token of this install, made on first use. */
     val token: Task<String>
@@ -41,9 +42,12 @@ class FirebaseMessaging private constructor(private val context: Context) {
         @Volatile
         private var instance: FirebaseMessaging? = null
 
+        /** One per FirebaseApp, as the library's component is: a new process (new default app) gets a new one. */
         @JvmStatic
-        fun getInstance(): FirebaseMessaging = instance ?: synchronized(this) {
-            instance ?: FirebaseMessaging(FirebaseApp.getInstance().applicationContext).also { instance = it }
+        fun getInstance(): FirebaseMessaging = FirebaseApp.getInstance().let { app ->
+            instance?.takeIf { it.app === app } ?: synchronized(this) {
+                instance?.takeIf { it.app === app } ?: FirebaseMessaging(app).also { instance = it }
+            }
         }
     }
 }

@@ -3,6 +3,7 @@ package com.obvedex.authenticator.feature.notification
 import android.app.NotificationManager
 import android.view.View
 import androidx.work.WorkManager
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingHost
 import com.obvedex.authenticator.AppDispatcherProvider
 import com.obvedex.authenticator.AppRun
@@ -24,14 +25,18 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 @LazyApplication(LazyLoad.ON)
 class PushVerificationJobTest {
 
-    /** Stores an account the stand-in enrolled and hands its push to the app's messaging service; returns the push token. */
-    private fun push(run: AppRun, inFront: Boolean): String {
-        val enrolment = run.standIn.enrol("alice@example.com")
+    /** Stores an account the stand-in enrolled. */
+    private fun storeAccount(run: AppRun) = run.standIn.enrol("alice@example.com").also { enrolment ->
         runBlocking {
             AccountRepository(AccountDbModule().provideAccountDb(run.application), AppDispatcherProvider()).storeAccount(
                 Account(enrolment.email, "issuer", enrolment.secret, 6, 30, "SHA1", enrolment.subjectId)
             )
         }
+    }
+
+    /** Stores an account the stand-in enrolled and hands its push to the app's messaging service; returns the push token. */
+    private fun push(run: AppRun, inFront: Boolean): String {
+        val enrolment = storeAccount(run)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         run.activity = main.get()
         run.settle()
@@ -60,5 +65,16 @@ class PushVerificationJobTest {
         run.settle(3_000)
         assertEquals(listOf(token to "Accepted"), run.standIn.verifications().map { it.token to it.pushResponse })
         assertEquals(1, WorkManager.getInstance(run.application).getWorkInfosByTag(VerificationWorker::class.java.name).get().size)
+    }
+
+    @Test
+    fun newTokenIsRegisteredForTheStoredAccount() = AppRun().use { run ->
+        val enrolment = storeAccount(run)
+        run.launch()
+        val token = FirebaseMessaging.getInstance().token.result // the install's first token, announced to the service
+        Robolectric.buildService(AuthenticatorMessagingService::class.java, shadowOf(run.application).nextStartedService)
+            .create().startCommand(0, 1)
+        run.settle(3_000)
+        assertEquals(listOf(enrolment.subjectId to token), run.standIn.devices().map { it.subjectId to it.deviceToken })
     }
 }
