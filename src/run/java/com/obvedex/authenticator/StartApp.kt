@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import java.io.File
+import java.time.Duration
 import kotlin.system.exitProcess
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendStandIn
 
 /**
@@ -33,10 +35,11 @@ import stubs.backend.BackendStandIn
 class StartApp {
     @Test
     fun start() {
+        ShadowChoreographer.setPaused(true) // frames come as the clock moves, as in AppRun
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(30) {
             Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         val host = activity.supportFragmentManager.findFragmentById(com.obvedex.authenticator.feature.core.R.id.nav_host_fragment) as NavHostFragment
         val screen = host.childFragmentManager.fragments.lastOrNull()?.javaClass?.simpleName ?: "none"

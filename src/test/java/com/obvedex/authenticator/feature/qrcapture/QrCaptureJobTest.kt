@@ -2,6 +2,7 @@ package com.obvedex.authenticator.feature.qrcapture
 
 import android.Manifest
 import android.content.Context
+import android.graphics.ImageFormat
 import android.graphics.Rect
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
@@ -33,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 import com.obvedex.authenticator.feature.onboarding.R as OnboardingR
 
 /** Onboarding → scan QR code → camera permission granted → a frame of the QR code handed to the analyser. */
@@ -66,6 +68,10 @@ internal fun openCapture(run: AppRun): QrCaptureFragment {
     val cameraManager = RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE) as CameraManager
     val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
     shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+    // The output sizes CameraX chooses the preview's and the analyser's streams from.
+    shadowOf(characteristics).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder().apply {
+        listOf(Size(640, 480), Size(320, 240)).forEach { addOutputSize(ImageFormat.YUV_420_888, it); addOutputSize(ImageFormat.PRIVATE, it) }
+    }.build())
     shadowOf(cameraManager).addCamera("0", characteristics)
     run.launch()
     run.screen!!.requireView().findViewById<Button>(OnboardingR.id.scan_qr_code)!!.performClick()
