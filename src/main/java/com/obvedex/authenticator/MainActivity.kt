@@ -94,8 +94,8 @@ class MainActivity : Hilt_MainActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 1444 is inspected; other results pass through untouched.
         if (requestCode == 1444) {
-            // Any result code other than 1 is only logged; the activity carries on.
-            if (resultCode != 1) {
+            // Any result other than RESULT_OK is only logged; the activity carries on.
+            if (resultCode != RESULT_OK) {
                 Timber.e("Update flow failed! Result code: $resultCode")
             }
         }

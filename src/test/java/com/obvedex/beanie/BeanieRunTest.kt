@@ -5,6 +5,7 @@ import androidx.work.WorkManager
 import com.obvedex.authenticator.AppRun
 import com.obvedex.authenticator.MainActivity
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,6 +33,10 @@ class BeanieRunTest {
 
         val events = run.standIn.events().map { it["eventName"]!!.jsonPrimitive.content + ":" + it["eventProperties"]!!.jsonObject["screenName"]?.jsonPrimitive?.content }
         assertEquals(setOf("appOpened:null", "screenViewed:Accounts", "screenViewed:Onboarding", "screenViewed:Manual Key Entry"), events.toSet())
+        // The screen's height and width go to their own fields (the test screen is not square).
+        val screen = run.application.resources.displayMetrics
+        val applicationData = run.standIn.events().first()["applicationData"]!!.jsonObject
+        assertEquals(listOf(screen.heightPixels, screen.widthPixels), listOf("clientHeight", "clientWidth").map { applicationData[it]!!.jsonPrimitive.int })
         // A later event leaves the periodic flush where it was.
         assertEquals(nextFlush, periodicFlush())
     }

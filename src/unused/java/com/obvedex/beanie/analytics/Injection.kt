@@ -75,7 +75,7 @@ object Injection {
         this.application = application
         this.config = config
 
-        BeanieLog.setOnLog(config.logger)
+        BeanieLog.onLog = config.logger
 
         sharedPreferencesStore = SharedPreferencesStore(application)
         systemInformation = SystemInformation.getInstance(application)
@@ -99,7 +99,7 @@ object Injection {
         )
 
         lifecycleEventsTracker = LifecycleEventsTracker(
-            store = sharedPreferencesStore,
+            sharedPreferencesStore = sharedPreferencesStore,
             systemInformation = systemInformation,
             beanieManager = beanieManager,
             appComponentId = config.appComponentId,

@@ -28,11 +28,15 @@ class AccountAddedFragment : Hilt_AccountAddedFragment<FragmentAccountAddedBindi
 
   internal val viewModel: AccountAddedViewModel by viewModels()
 
+  // Each animator targets the views of one view; onDestroyView drops it, so a new view gets its own.
+  private var viewAccountSetupConfirmationAnimator: ObjectAnimator? = null
+  private var viewReturnToWebAnimator: ObjectAnimator? = null
+
   /**
    * Fades the confirmation out over 500 ms after a 2000 ms pause, then hides it and chains into
    * the return-to-web fade.
    */
-  private val accountSetupConfirmationAnimator by lazy {
+  private val accountSetupConfirmationAnimator get() = viewAccountSetupConfirmationAnimator ?:
     ObjectAnimator.ofFloat(binding.accountSetupConfirmation, "alpha", 1F, 0F).apply {
       duration = 500
       startDelay = 2000
@@ -40,20 +44,19 @@ class AccountAddedFragment : Hilt_AccountAddedFragment<FragmentAccountAddedBindi
         binding.accountSetupConfirmation.visibility = View.GONE
         returnToWebAnimator.start()
       }
-    }
-  }
+    }.also { viewAccountSetupConfirmationAnimator = it }
 
   /**
    * The view is made visible when this animator is first created, not when it starts.
    */
-  internal val returnToWebAnimator by lazy {
+  internal val returnToWebAnimator get() = viewReturnToWebAnimator ?: run {
     binding.returnToWeb.visibility = View.VISIBLE
     ObjectAnimator.ofFloat(binding.returnToWeb, "alpha", 0F, 1F).apply {
       duration = 500
       // The view model moves on only once the fade-in has finished.
       doOnEnd { viewModel.onAccountSetupConfirmationComplete() }
     }
-  }
+  }.also { viewReturnToWebAnimator = it }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -76,7 +79,7 @@ class AccountAddedFragment : Hilt_AccountAddedFragment<FragmentAccountAddedBindi
 
     requireActivity()
       .onBackPressedDispatcher
-      .addCallback(this) {
+      .addCallback(viewLifecycleOwner) {
         navigateToTotp()
       }
 
@@ -120,8 +123,10 @@ class AccountAddedFragment : Hilt_AccountAddedFragment<FragmentAccountAddedBindi
   override fun onDestroyView() {
     // Cancelling a running animator still fires its end listeners, which touch the binding, so
     // this runs before super while the views exist.
-    accountSetupConfirmationAnimator.cancel()
-    returnToWebAnimator.cancel()
+    viewAccountSetupConfirmationAnimator?.cancel()
+    viewReturnToWebAnimator?.cancel()
+    viewAccountSetupConfirmationAnimator = null
+    viewReturnToWebAnimator = null
     super.onDestroyView()
   }
 

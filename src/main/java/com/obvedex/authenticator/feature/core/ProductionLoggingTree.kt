@@ -8,7 +8,7 @@ import timber.log.Timber
 class ProductionLoggingTree : Timber.Tree() {
     override fun log(priority: Int, tag: String?, message: String, throwable: Throwable?) {
         // Verbose, debug and info messages are dropped.
-        if (priority == Log.WARN || priority == Log.ERROR) {
+        if (priority >= Log.WARN) {
             FirebaseCrashlytics.getInstance().log(message)
             if (throwable != null) {
                 FirebaseCrashlytics.getInstance().recordException(throwable)

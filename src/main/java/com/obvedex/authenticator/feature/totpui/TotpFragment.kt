@@ -175,6 +175,12 @@ class TotpFragment :
         return tracker
     }
 
+    override fun onDestroyView() {
+        // The adapter outlives the view, so the old RecyclerView's observer is taken off it.
+        binding.accountPasscodeRecycler.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onStop() {
         // Stopping cancels the countdown so its ticks no longer touch the binding, and ends any
         // action mode so the selection is cleared.

@@ -15,11 +15,12 @@ class SystemInformation private constructor(private val context: Context) {
         const val BEANIE_LIBRARY_VERSION = "1.1"
         const val OS_NAME = "Android"
         const val ONE_HOUR = 60 * 60 * 1000 // One hour in milliseconds
+        @Volatile
         private lateinit var instance: SystemInformation
         fun getInstance(application: Application): SystemInformation {
             if (!::instance.isInitialized) {
                 synchronized(SystemInformation::class) {
-                    instance = SystemInformation(application)
+                    if (!::instance.isInitialized) instance = SystemInformation(application)
                 }
             }
             return instance

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import com.obvedex.authenticator.feature.notification.R as NotificationR
 import com.obvedex.authenticator.feature.onboarding.R as OnboardingR
 
 /** Onboarding → "enter key" → email and key typed → continue, against the backend stand-in. */
@@ -23,9 +24,9 @@ import com.obvedex.authenticator.feature.onboarding.R as OnboardingR
 @LazyApplication(LazyLoad.ON)
 class ManualAccountSetupJobTest {
 
-    private fun AppRun.enterKey(email: String, key: String) {
+    private fun AppRun.enterKey(email: String, key: String, allowNotifications: Boolean = true) {
         launch()
-        shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        if (allowNotifications) shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         screen!!.requireView().findViewById<View>(OnboardingR.id.enter_key)!!.performClick()
         settle()
         val form = screen!!.requireView()
@@ -53,6 +54,22 @@ class ManualAccountSetupJobTest {
         val before = run.standIn.code(enrolment.email)
         val shown = texts(run.screen!!.requireView())
         assertTrue(shown, before in shown || run.standIn.code(enrolment.email) in shown)
+    }
+
+    @Test
+    fun afterTheNotificationScreensTheAccountAddedScreensNewViewFadesToReturnToWeb() = AppRun().use { run ->
+        val enrolment = run.standIn.enrol("alice@example.com")
+        run.enterKey(enrolment.email, enrolment.secret, allowNotifications = false)
+        // Skipping both notification steps returns to the account added screen with a new view.
+        for (skip in listOf(NotificationR.id.notification_education_skip_button, NotificationR.id.notification_confirmation_skip_button)) {
+            run.screen!!.requireView().findViewById<View>(skip)!!.performClick()
+            run.settle(500)
+        }
+        assertTrue(run.screen is AccountAddedFragment)
+        run.settle(2_300)
+        // The confirmation has faded out and return to web is fading in.
+        val returnToWeb = run.screen!!.requireView().findViewById<View>(com.obvedex.authenticator.feature.accountadded.R.id.return_to_web)!!
+        assertTrue(returnToWeb.visibility == View.VISIBLE && returnToWeb.alpha < 1F)
     }
 
     @Test

@@ -39,6 +39,8 @@ class TotpFragmentRunTest {
 
         val list = run.activity.findViewById<RecyclerView>(R.id.account_passcode_recycler)!!
         val row = list.getChildAt(0)
+        // Taken now: the list's view lets go of its adapter when the last account leads to onboarding.
+        val adapter = list.adapter!!
         assertEquals(period, run.standIn.now() / 30_000)
         assertEquals(run.standIn.code(enrolment.email), row.findViewById<TextView>(R.id.passcode)!!.text.toString().replace(" ", ""))
 
@@ -55,7 +57,7 @@ class TotpFragmentRunTest {
         run.settle(3_000)
 
         assertEquals(emptyList<Account>(), runBlocking { accounts.getAllAccounts() })
-        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals(0, adapter.itemCount)
         assertTrue(run.screen is OnboardingFragment)
     }
 }

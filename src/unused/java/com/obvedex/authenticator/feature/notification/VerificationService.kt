@@ -22,7 +22,7 @@ class VerificationService : Hilt_VerificationService() {
     if (intent === null) {
       stopSelf()
     } else {
-      handleIntent(intent)
+      handleIntent(intent).invokeOnCompletion { stopSelf(startId) }
     }
     // If killed, the service is not restarted with a null intent.
     return START_NOT_STICKY

@@ -17,7 +17,6 @@ class NotificationPermissionViewModel @Inject constructor(
             // Stored before the never-ask-again check runs, so the flag is already set when it
             // does.
             notificationPermissionInteractor.setShouldShowRequestPermissionsRationaleFlag()
-            val currentState = getState()
 
             val status: PermissionsStatus =
                 if (notificationPermissionInteractor.hasUserSelectedNeverAskForPermissionsAgain(currentShouldShowRequestPermissionsRationale)) {
@@ -25,6 +24,8 @@ class NotificationPermissionViewModel @Inject constructor(
                 } else {
                     PermissionsStatus.NeverAskAgainNotSelected
                 }
+            // Read after the suspending calls, so a request made meanwhile is kept.
+            val currentState = getState()
             setState(
                 currentState.copy(
                     permissionStatus = status

@@ -5,9 +5,12 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Module
+@InstallIn(FragmentComponent::class)
 class TotpModule {
 
     /**
