@@ -25,11 +25,11 @@ class DeviceTimeIncorrectFragment :
         // first.
         binding.deviceTimeIncorrect.binding.textErrorHeading.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         binding.deviceTimeIncorrect.setOnActionClickedListener {
-            openAppSettings()
+            openDateSettings()
         }
     }
 
-    private fun openAppSettings() {
+    private fun openDateSettings() {
         // Opens the system date and time settings, where the user can correct the device clock.
         startActivity(Intent(Settings.ACTION_DATE_SETTINGS))
     }

@@ -78,11 +78,11 @@ class RealInAppReviewService(
     override suspend fun shouldAskForReview(): Boolean {
         return dataStore.data.map {
             val count = it[inAppNotificationActionedCounterKey] ?: 0
-            val hasBeedRequested = it[inAppReviewRequestedKey] ?: false
+            val hasBeenRequested = it[inAppReviewRequestedKey] ?: false
             // Strictly greater than the max count, so with a max of 5 the prompt first qualifies
             // on the sixth actioned notification. It stays false for good once the requested flag
             // is set.
-            count > inAppNotificationActionedCounter.maxCount && !hasBeedRequested
+            count > inAppNotificationActionedCounter.maxCount && !hasBeenRequested
         }.catch { exception ->
             Timber.e(exception)
             // Any read failure, not just IOException, yields false, so a broken store never

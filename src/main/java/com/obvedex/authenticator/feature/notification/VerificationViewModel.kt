@@ -47,9 +47,9 @@ class VerificationViewModel @Inject constructor(
                     // Only a successful accept counts toward review; errors never increment the
                     // counter. The increment happens before shouldAskForReview is asked.
                     incrementVerificationCount()
-                    val inAppReviewSent = realInAppReviewService.shouldAskForReview()
+                    val shouldRequestReview = realInAppReviewService.shouldAskForReview()
                     // The flag is whatever shouldAskForReview returned for this verification.
-                    setState(state.copy(status = VerificationStatus.Accepted(inAppReviewSent)))
+                    setState(state.copy(status = VerificationStatus.Accepted(shouldRequestReview)))
                     logAcceptBeanieEvent(verificationResult)
                 }
                 InAppVerificationResult.Error -> {
@@ -114,8 +114,8 @@ class VerificationViewModel @Inject constructor(
                     // Denials count toward review the same way accepts do, and are counted before
                     // shouldAskForReview is asked.
                     incrementVerificationCount()
-                    val inAppReviewSent = realInAppReviewService.shouldAskForReview()
-                    setState(state.copy(status = VerificationStatus.Denied(inAppReviewSent)))
+                    val shouldRequestReview = realInAppReviewService.shouldAskForReview()
+                    setState(state.copy(status = VerificationStatus.Denied(shouldRequestReview)))
                     logDenyBeanieEvent(verificationResult)
                 }
                 InAppVerificationResult.Error -> {

@@ -89,9 +89,9 @@ internal class QrCapturePermissionsFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val isSettingsCurrentScanResult =
+        val isOpenSettingsResult =
             requestCode == OPEN_SETTINGS_REQUEST_CODE
-        if (isSettingsCurrentScanResult) {
+        if (isOpenSettingsResult) {
             // Asks again after settings closes; if access was granted there, the system answers at
             // once without a dialog and the granted branch runs.
             requestPermissions(QR_CAPTURE_PERMISSIONS, QR_CAPTURE_PERMISSIONS_REQUEST_CODE)

@@ -9,7 +9,7 @@ internal class DeleteAccountInteractor @Inject constructor(
     /**
      * Forwards the given key to the repository unchanged, suspending until deletion finishes.
      */
-    suspend fun deleteTotpAccount(email: String) {
-        accountRepository.deleteAccount(email)
+    suspend fun deleteTotpAccount(subjectId: String) {
+        accountRepository.deleteAccount(subjectId)
     }
 }
