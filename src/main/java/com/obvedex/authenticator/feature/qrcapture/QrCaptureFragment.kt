@@ -79,7 +79,7 @@ class QrCaptureFragment : Hilt_QrCaptureFragment<FragmentQrCaptureBinding>(Fragm
                 }
                 is SetupStatus.Successful -> findNavController().navigate(
                     R.id.action_qrcapture_to_accountadded,
-                    bundleOf("email" to (state.setupStatus as SetupStatus.Successful).email)
+                    bundleOf("email" to state.setupStatus.email)
                 )
                 // Each failure kind opens its own error screen.
                 SetupStatus.OtherFailure -> findNavController().navigate(R.id.action_qrcapture_to_qrcapturenetworkerror)
