@@ -12,6 +12,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.obvedex.authenticator.BuildConfig
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -75,8 +76,7 @@ class ImmediateInAppUpdateManager @Inject constructor(
 
         val minAppVersionCode = remoteConfig.getLong(REMOTE_CONFIG_MIN_APP_VERSION_CODE_KEY)
 
-        // 101 is the version code of this build
-        return 101L < minAppVersionCode
+        return BuildConfig.VERSION_CODE < minAppVersionCode
     }
 
     /**

@@ -79,7 +79,7 @@ class TokenRefreshWorker @AssistedInject constructor(
             R.string.token_refresh_title
         )
 
-        return NotificationCompat.Builder(applicationContext, "TOKEN_REFRESH_CHANNEL")
+        return NotificationCompat.Builder(applicationContext, ChannelManager.TOKEN_REFRESH_CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_2sa_notification)
             .setColor(
                 ContextCompat.getColor(applicationContext, R.color.verification_notification_tint),

@@ -22,9 +22,9 @@ class VerificationViewModel @Inject constructor(
     private val realInAppReviewService: InAppReviewService,
 ) : SingleStateViewModel<VerificationState>(
     initialState = VerificationState(
-        subjectId = savedStateHandle.get<String>("subject_id")!!,
-        email = savedStateHandle.get<String>("email")!!,
-        token = savedStateHandle.get<String>("token")!!,
+        subjectId = savedStateHandle.get<String>(VerificationFragment.SUBJECT_ID_ARG_KEY)!!,
+        email = savedStateHandle.get<String>(VerificationFragment.EMAIL_ARG_KEY)!!,
+        token = savedStateHandle.get<String>(VerificationFragment.TOKEN_ARG_KEY)!!,
     )
 ) {
     fun acceptVerification() {

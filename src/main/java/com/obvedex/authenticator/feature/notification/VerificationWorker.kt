@@ -107,11 +107,11 @@ internal class VerificationWorker @AssistedInject constructor(
             setForeground(foregroundInfo)
 
             val verificationResult = when (action) {
-                "com.obvedex.authenticator.feature.notification.ACTION_CONFIRM" -> pushVerificationInteractor.acceptVerification(
+                InvisibleActivity.ACTION_CONFIRM -> pushVerificationInteractor.acceptVerification(
                     PushVerificationInteractor.PushVerificationInput(subjectId, email, token)
                 )
 
-                "com.obvedex.authenticator.feature.notification.ACTION_DENY" -> pushVerificationInteractor.denyVerification(
+                InvisibleActivity.ACTION_DENY -> pushVerificationInteractor.denyVerification(
                     PushVerificationInteractor.PushVerificationInput(subjectId, email, token)
                 )
 
@@ -153,8 +153,8 @@ internal class VerificationWorker @AssistedInject constructor(
         // action string logs nothing.
         if (verificationResult == PushVerificationResult.Success) {
             when (action) {
-                "com.obvedex.authenticator.feature.notification.ACTION_CONFIRM" -> logConfirmEvent(subjectId)
-                "com.obvedex.authenticator.feature.notification.ACTION_DENY" -> logDenyEvent(subjectId)
+                InvisibleActivity.ACTION_CONFIRM -> logConfirmEvent(subjectId)
+                InvisibleActivity.ACTION_DENY -> logDenyEvent(subjectId)
             }
         }
     }
@@ -197,7 +197,7 @@ internal class VerificationWorker @AssistedInject constructor(
         val notificationBuilder =
             NotificationCompat.Builder(
                 applicationContext,
-                "MISCELLANEOUS_CHANNEL",
+                ChannelManager.MISCELLANEOUS_CHANNEL_ID,
             )
                 .setSmallIcon(R.drawable.ic_2sa_notification)
                 .setColor(ContextCompat.getColor(applicationContext, R.color.verification_notification_tint))
@@ -205,7 +205,7 @@ internal class VerificationWorker @AssistedInject constructor(
                 .setOngoing(true)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setVibrate(longArrayOf())
-            if (action == "com.obvedex.authenticator.feature.notification.ACTION_CONFIRM") { // Only the confirm action gets a title and ticker
+            if (action == InvisibleActivity.ACTION_CONFIRM) { // Only the confirm action gets a title and ticker
                 val text =
                     applicationContext.getString(R.string.notification_verification_in_progress)
                 notificationBuilder.setContentTitle(text)
@@ -220,7 +220,7 @@ internal class VerificationWorker @AssistedInject constructor(
      */
     private fun buildNetworkErrorNotification() = NotificationCompat.Builder(
         applicationContext,
-        "MISCELLANEOUS_CHANNEL",
+        ChannelManager.MISCELLANEOUS_CHANNEL_ID,
     )
         .setSmallIcon(R.drawable.ic_2sa_notification)
         .setColor(ContextCompat.getColor(applicationContext, R.color.verification_notification_tint))

@@ -31,8 +31,8 @@ class DeleteDialogFragment: Hilt_DeleteDialogFragment<FragmentDeleteAccountBindi
 
         // Both arguments are required Strings, as packed by deleteAccountBundle; a missing or
         // non-String value throws here.
-        val subjectId = requireArguments().get("subject_id") as String
-        val email = requireArguments().get("email") as String
+        val subjectId = requireArguments().get(SUBJECT_ID_KEY) as String
+        val email = requireArguments().get(EMAIL_KEY) as String
 
         // Clears the window background so only the inflated layout is drawn.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -15,7 +15,7 @@ class SyncNoChangeDialogFragment : DialogFragment() {
                 // Reports to the fragment set with setTargetFragment, with result code 0 and no
                 // data; with no target the button just closes the dialog.
                 if (target != null) {
-                    target.onActivityResult(targetRequestCode, 0, null)
+                    target.onActivityResult(targetRequestCode, TotpFragment.RESULT_OK, null)
                     dismiss()
                 } else {
                     dismiss()
