@@ -93,7 +93,7 @@ class MainActivity : Hilt_MainActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 1444 is inspected; other results pass through untouched.
-        if (requestCode == 1444) {
+        if (requestCode == ImmediateInAppUpdateManager.IMMEDIATE_IN_APP_UPDATE_REQUEST_CODE) {
             // Any result other than RESULT_OK is only logged; the activity carries on.
             if (resultCode != RESULT_OK) {
                 Timber.e("Update flow failed! Result code: $resultCode")
