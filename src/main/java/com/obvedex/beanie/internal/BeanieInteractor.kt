@@ -43,7 +43,7 @@ internal class BeanieInteractor(
      * called.
      */
     fun sendEvent(event: BeanieEvent) = BeanieCoroutineScope.launch {
-        val event = AssembledBeanieEvent.assemble(
+        val assembledEvent = AssembledBeanieEvent.assemble(
             eventData = event.data,
             environment = config.environment,
             profile = config.userProfileProvider.invoke(),
@@ -59,9 +59,9 @@ internal class BeanieInteractor(
             }
         }
         // Merges whichever id the event ended up with, generated or from the profile.
-        event.userId?.let { userRepository.mergeUser(userId = it) }
+        assembledEvent.userId?.let { userRepository.mergeUser(userId = it) }
 
-        eventRepository.sendEvent(event)
+        eventRepository.sendEvent(assembledEvent)
         // Called after every stored event, so the periodic flush is requested on each send.
         ScheduledFlushingWorker.schedulePeriodicWork()
     }
