@@ -30,7 +30,7 @@ object BeanieLog {
 
     val defaultLogger: (BeanieLogEvent) -> Unit = { event ->
         when (event) {
-            is BeanieLogEvent.EventQueued ->  printLog("Queued event '${(event.assembledBeanieEvent).eventName}'", null) { t, m -> Timber.tag(t).d(m)}
+            is BeanieLogEvent.EventQueued ->  printLog("Queued event '${event.assembledBeanieEvent.eventName}'", null) { t, m -> Timber.tag(t).d(m)}
             is BeanieLogEvent.DebugMessage -> printLog(event.message, event.throwable) { t, m -> Timber.tag(t).d(m)}
             is BeanieLogEvent.ErrorMessage -> printLog(event.message, event.throwable) { t, m -> Timber.tag(t).e(m)}
         }
@@ -43,7 +43,7 @@ object BeanieLog {
     private fun printLog(message: String, throwable: Throwable?, logFunction: (String, String) -> Unit) {
         @Suppress("BlockingMethodInNonBlockingContext")
         val stringWriter = StringWriter(256)
-        val printWriter = PrintWriter(stringWriter, false).apply {
+        PrintWriter(stringWriter, false).apply {
             throwable?.printStackTrace(this)
             flush()
         }
